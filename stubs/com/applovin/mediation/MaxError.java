@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin MAX SDK, which no registry here serves: no ad is fetched or drawn.
+package com.applovin.mediation;
+
+public interface MaxError {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Audience Network SDK, which no registry here serves: no ad is fetched or drawn.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+}
