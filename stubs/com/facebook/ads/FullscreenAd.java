@@ -3,6 +3,7 @@ package com.facebook.ads;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 /**
  * What the interstitial and the rewarded video share: a load reports loaded (an empty placement id
@@ -32,6 +33,7 @@ abstract class FullscreenAd<L extends AdListener> implements Ad {
     }
 
     public boolean show() {
+        Log.i("AudienceNetworkAds", "Showing " + getClass().getSimpleName() + " " + placementId);
         new Handler(Looper.getMainLooper()).post(this::played);
         return true;
     }

@@ -3,6 +3,7 @@ package com.applovin.mediation.ads;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -37,6 +38,7 @@ abstract class FullscreenAd<L extends MaxAdListener> {
     }
 
     public void showAd() {
+        Log.i("AppLovinSdk", "Showing " + getClass().getSimpleName() + " " + adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onAdDisplayed(ad);
             played();

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -30,7 +31,7 @@ import java.util.List;
 
 /**
  * The start: does what a device does with the app (creates the application that the manifest
- * names, then opens its launcher activity), then taps the buttons that -Dtaps names, by their
+ * names, lets the main looper run, then opens its launcher activity), then taps the buttons that -Dtaps names, by their
  * text, one after another. Each screen is printed and drawn to target/screen-NN.png.
  * mvn -q test -Dtest=AppRunner -Dfirebase.database=stubs/database.json -Dtaps=Personalized,Start
  */
@@ -39,10 +40,12 @@ import java.util.List;
 public class AppRunner {
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<? extends Activity> foreground;
-    private int screens, toasts;
+    private int screens, toasts, logged;
 
     @Test
     public void run() throws Exception {
+        // The work that the application posts while it starts runs before the launcher activity.
+        settle();
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle();
         print("launch");
@@ -124,6 +127,13 @@ public class AppRunner {
         if (dialog != null) {
             System.out.println("  dialog buttons: " + texts(dialog.getWindow().getDecorView()));
         }
+        List<ShadowLog.LogItem> log = ShadowLog.getLogs();
+        for (ShadowLog.LogItem item : log.subList(logged, log.size())) {
+            if (item.tag.equals("AppLovinSdk") || item.tag.equals("AudienceNetworkAds")) {
+                System.out.println("  ad: " + item.tag + ": " + item.msg);
+            }
+        }
+        logged = log.size();
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
