@@ -1,9 +1,11 @@
 package com.ixbetor.ScratchinMelodii;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.widget.Button;
 
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -25,5 +28,24 @@ public class MainActivityTest {
         assertEquals("Rate", ((Button) home.findViewById(R.id.rate)).getText().toString());
         assertEquals("More Apps", ((Button) home.findViewById(R.id.more_apps)).getText().toString());
         assertEquals("Privacy", ((Button) home.findViewById(R.id.privacy)).getText().toString());
+    }
+
+    @Test
+    public void consentIsAskedOnceAndKept() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(form.isShowing());
+        assertEquals("Personalized", form.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        Button nonPersonalized = form.getButton(AlertDialog.BUTTON_NEGATIVE);
+        assertEquals("Non-personalized", nonPersonalized.getText().toString());
+
+        nonPersonalized.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(form.isShowing());
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 }
