@@ -40,6 +40,7 @@ import java.util.List;
 public class AppRunner {
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<? extends Activity> foreground;
+    private final List<String> left = new ArrayList<>();
     private int screens, toasts, logged;
 
     @Test
@@ -85,7 +86,7 @@ public class AppRunner {
                         && intent.getComponent().getPackageName().equals(app.getPackageName())) {
                     open(intent);
                 } else {
-                    System.out.println("  leaves the app: " + intent.getAction() + " " + intent.getData());
+                    left.add(intent.getAction() + " " + intent.getData());
                 }
             }
             Thread.sleep(50);
@@ -138,6 +139,10 @@ public class AppRunner {
             toasts = ShadowToast.shownToastCount();
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
         }
+        for (String intent : left) {
+            System.out.println("  leaves the app: " + intent);
+        }
+        left.clear();
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(picture);
         screen.draw(canvas);
