@@ -25,8 +25,8 @@ public class Activity_1 extends AppCompatActivity {
         minor = (Button)findViewById(R.id.minor);
 
         // Only one ad helper is created, chosen by the network name read at this moment; the click
-        // handlers re-read FireBase.Network, so if it changes after this point the helper they
-        // reach for may still be null.
+        // handlers use whichever helper was built, so a later change to FireBase.Network does not
+        // send them to a null one.
         if(FireBase.Network.equals("applovin")){
             applovinAds = new ApplovinAds(Activity_1.this);
         }
@@ -49,7 +49,7 @@ public class Activity_1 extends AppCompatActivity {
                 // The dialog is shown before the ad request starts, so it covers the wait for the
                 // ad to load; it is dismissed in whichever callback fires first.
                 dialog_loading.show();
-                if(FireBase.Network.equals("applovin")){
+                if(applovinAds != null){
                     // Activity_2 is only opened once the ad is hidden or fails, so navigation
                     // always waits for the ad helper to report back.
                     applovinAds.showInter(new ApplovinAds.AdFinished() {
@@ -60,7 +60,7 @@ public class Activity_1 extends AppCompatActivity {
                             startActivity(intent);
                         }
                     });
-                }else if(FireBase.Network.equals("facebook")) {
+                }else if(facebookAds != null) {
                     facebookAds.showReward(new FacebookAds.AdFinished() {
                         @Override
                         public void onAdFinished() {
@@ -85,7 +85,7 @@ public class Activity_1 extends AppCompatActivity {
 
                 // Unlike the adult button, this path never shows the loading dialog, so the
                 // dismiss calls below have nothing to close.
-                if(FireBase.Network.equals("applovin")){
+                if(applovinAds != null){
                     applovinAds.showInter(new ApplovinAds.AdFinished() {
                         @Override
                         public void onAdFinished() {
@@ -94,7 +94,7 @@ public class Activity_1 extends AppCompatActivity {
                             startActivity(intent);
                         }
                     });
-                }else if(FireBase.Network.equals("facebook")) {
+                }else if(facebookAds != null) {
                     facebookAds.showReward(new FacebookAds.AdFinished() {
                         @Override
                         public void onAdFinished() {

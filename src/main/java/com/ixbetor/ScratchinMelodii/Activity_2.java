@@ -23,8 +23,8 @@ public class Activity_2 extends AppCompatActivity {
         male = (Button)findViewById(R.id.male);
         female = (Button)findViewById(R.id.Female);
 
-        // The helper is picked from the network name as it stands now; a later change to
-        // FireBase.Network can leave the branch below calling a null helper.
+        // The helper is picked from the network name as it stands now; the handlers below use the
+        // helper that was built, whatever FireBase.Network says later.
         if(FireBase.Network.equals("applovin")){
             applovinAds = new ApplovinAds(Activity_2.this);
         }
@@ -46,7 +46,7 @@ public class Activity_2 extends AppCompatActivity {
 
                 // Both buttons lead to Activity_3 through the same ad-then-navigate flow; only the
                 // ad callback decides when navigation happens.
-                if(FireBase.Network.equals("applovin")){
+                if(applovinAds != null){
                     applovinAds.showInter(new ApplovinAds.AdFinished() {
                         @Override
                         public void onAdFinished() {
@@ -55,7 +55,7 @@ public class Activity_2 extends AppCompatActivity {
                             startActivity(intent);
                         }
                     });
-                }else if(FireBase.Network.equals("facebook")) {
+                }else if(facebookAds != null) {
                     facebookAds.showReward(new FacebookAds.AdFinished() {
                         @Override
                         public void onAdFinished() {
@@ -77,7 +77,7 @@ public class Activity_2 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                if(FireBase.Network.equals("applovin")){
+                if(applovinAds != null){
                     applovinAds.showInter(new ApplovinAds.AdFinished() {
                         @Override
                         public void onAdFinished() {
@@ -86,7 +86,7 @@ public class Activity_2 extends AppCompatActivity {
                             startActivity(intent);
                         }
                     });
-                }else if(FireBase.Network.equals("facebook")) {
+                }else if(facebookAds != null) {
                     facebookAds.showReward(new FacebookAds.AdFinished() {
                         @Override
                         public void onAdFinished() {

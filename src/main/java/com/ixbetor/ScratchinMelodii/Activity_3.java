@@ -27,8 +27,8 @@ public class Activity_3 extends AppCompatActivity {
 
 
 
-        // The helper is chosen once from the current network name; the handlers re-read it, so a
-        // later change can reach a helper that was never created.
+        // The helper is chosen once from the current network name; the handlers use the one that
+        // was created, so a later change to the name does not reach a missing one.
         if(FireBase.Network.equals("applovin")){
             applovinAds = new ApplovinAds(Activity_3.this);
         }
@@ -47,7 +47,7 @@ public class Activity_3 extends AppCompatActivity {
 
                 // Both buttons go to Activity_4 after an interstitial or a Facebook reward ad,
                 // whichever network is set.
-                if(FireBase.Network.equals("applovin")){
+                if(applovinAds != null){
                     applovinAds.showInter(new ApplovinAds.AdFinished() {
                         @Override
                         public void onAdFinished() {
@@ -56,7 +56,7 @@ public class Activity_3 extends AppCompatActivity {
                             startActivity(intent);
                         }
                     });
-                }else if(FireBase.Network.equals("facebook")) {
+                }else if(facebookAds != null) {
                     facebookAds.showReward(new FacebookAds.AdFinished() {
                         @Override
                         public void onAdFinished() {
@@ -79,7 +79,7 @@ public class Activity_3 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                if(FireBase.Network.equals("applovin")){
+                if(applovinAds != null){
                     applovinAds.showInter(new ApplovinAds.AdFinished() {
                         @Override
                         public void onAdFinished() {
@@ -88,7 +88,7 @@ public class Activity_3 extends AppCompatActivity {
                             startActivity(intent);
                         }
                     });
-                }else if(FireBase.Network.equals("facebook")) {
+                }else if(facebookAds != null) {
                     facebookAds.showReward(new FacebookAds.AdFinished() {
                         @Override
                         public void onAdFinished() {

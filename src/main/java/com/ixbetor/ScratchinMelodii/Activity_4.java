@@ -23,7 +23,7 @@ public class Activity_4 extends AppCompatActivity {
         start = (Button)findViewById(R.id.start);
 
         // The ad helper is created only for the network named at creation time; the click handler
-        // checks the name again when tapped.
+        // uses whichever helper exists when tapped.
         if(FireBase.Network.equals("applovin")){
             applovinAds = new ApplovinAds(Activity_4.this);
         }
@@ -42,7 +42,7 @@ public class Activity_4 extends AppCompatActivity {
             public void onClick(View v) {
                 // Activity_5 opens only from the ad callback, after the ad closes or fails to load
                 // or display.
-                if(FireBase.Network.equals("applovin")){
+                if(applovinAds != null){
                     applovinAds.showInter(new ApplovinAds.AdFinished() {
                         @Override
                         public void onAdFinished() {
@@ -51,7 +51,7 @@ public class Activity_4 extends AppCompatActivity {
                             startActivity(intent);
                         }
                     });
-                }else if(FireBase.Network.equals("facebook")) {
+                }else if(facebookAds != null) {
                     facebookAds.showReward(new FacebookAds.AdFinished() {
                         @Override
                         public void onAdFinished() {

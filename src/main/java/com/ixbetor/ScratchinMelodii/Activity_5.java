@@ -23,8 +23,8 @@ public class Activity_5 extends AppCompatActivity {
 
         accept = (Button)findViewById(R.id.accept);
         decline = (Button)findViewById(R.id.decline);
-        // The helper is chosen once from the network name; a later change to the name can reach an
-        // uncreated helper in the handlers.
+        // The helper is chosen once from the network name; the handlers use the helper that was
+        // created, even if the name changes later.
         if(FireBase.Network.equals("applovin")){
             applovinAds = new ApplovinAds(Activity_5.this);
         }
@@ -43,7 +43,7 @@ public class Activity_5 extends AppCompatActivity {
             public void onClick(View v) {
                 // Here the AppLovin path uses a rewarded ad, not an interstitial, and the reward
                 // outcome is not checked: Step_1 opens whenever the ad finishes or fails.
-                if(FireBase.Network.equals("applovin")){
+                if(applovinAds != null){
                     applovinAds.showReward(new ApplovinAds.AdFinished() {
                         @Override
                         public void onAdFinished() {
@@ -52,7 +52,7 @@ public class Activity_5 extends AppCompatActivity {
                             startActivity(intent);
                         }
                     });
-                }else if(FireBase.Network.equals("facebook")) {
+                }else if(facebookAds != null) {
                     facebookAds.showReward(new FacebookAds.AdFinished() {
                         @Override
                         public void onAdFinished() {
@@ -74,7 +74,7 @@ public class Activity_5 extends AppCompatActivity {
             public void onClick(View v) {
                 // Declining takes the same path as accepting, so both choices end on Step_1 after
                 // an ad.
-                if(FireBase.Network.equals("applovin")){
+                if(applovinAds != null){
                     applovinAds.showReward(new ApplovinAds.AdFinished() {
                         @Override
                         public void onAdFinished() {
@@ -83,7 +83,7 @@ public class Activity_5 extends AppCompatActivity {
                             startActivity(intent);
                         }
                     });
-                }else if(FireBase.Network.equals("facebook")) {
+                }else if(facebookAds != null) {
                     facebookAds.showReward(new FacebookAds.AdFinished() {
                         @Override
                         public void onAdFinished() {

@@ -24,8 +24,8 @@ public class Activity_END extends AppCompatActivity {
 
 
 
-        // The helper is created for the network named at this moment; the click handler re-reads
-        // the name.
+        // The helper is created for the network named at this moment; the click handler uses
+        // whichever helper was created.
         if(FireBase.Network.equals("applovin")){
             applovinAds = new ApplovinAds(Activity_END.this);
         }
@@ -47,7 +47,7 @@ public class Activity_END extends AppCompatActivity {
             public void onClick(View v) {
                 // A rewarded ad runs before returning to MainActivity; navigation happens on close
                 // or on any load or display failure.
-                if(FireBase.Network.equals("applovin")){
+                if(applovinAds != null){
                     applovinAds.showReward(new ApplovinAds.AdFinished() {
                         @Override
                         public void onAdFinished() {
@@ -57,7 +57,7 @@ public class Activity_END extends AppCompatActivity {
                         }
                     });
 
-                }else if(FireBase.Network.equals("facebook")) {
+                }else if(facebookAds != null) {
                     facebookAds.showReward(new FacebookAds.AdFinished() {
                         @Override
                         public void onAdFinished() {

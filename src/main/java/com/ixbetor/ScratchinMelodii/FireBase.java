@@ -14,6 +14,8 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
+import java.util.Objects;
+
 public class FireBase extends Application {
     public DatabaseReference ref;
     /**
@@ -51,26 +53,25 @@ public class FireBase extends Application {
         ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                // Each child must exist; getValue returns null for a missing key, and toString
-                // then throws and stops the rest of the update.
-                Network = snapshot.child("Network").getValue().toString();
-                Applovin_inter = snapshot.child("Applovin_inter").getValue().toString();
-                Applovin_reward = snapshot.child("Applovin_reward").getValue().toString();
-                Step1 = snapshot.child("Step1").getValue().toString();
-                Step2 = snapshot.child("Step2").getValue().toString();
-                Step3 = snapshot.child("Step3").getValue().toString();
-                Step4 = snapshot.child("Step4").getValue().toString();
-                Step5 = snapshot.child("Step5").getValue().toString();
-                Step6 = snapshot.child("Step6").getValue().toString();
-                Step7 = snapshot.child("Step7").getValue().toString();
-                Step8 = snapshot.child("Step8").getValue().toString();
-                Step9 = snapshot.child("Step9").getValue().toString();
-                Step10 = snapshot.child("Step10").getValue().toString();
-                Step11 = snapshot.child("Step11").getValue().toString();
-                Step12 = snapshot.child("Step12").getValue().toString();
-                Step13 = snapshot.child("Step13").getValue().toString();
-                // Set only after every field has been read, so a value of 1 means all of them came
-                // from the same snapshot.
+                // getValue returns null for a missing key, and that setting keeps its earlier value.
+                Network = Objects.toString(snapshot.child("Network").getValue(), Network);
+                Applovin_inter = Objects.toString(snapshot.child("Applovin_inter").getValue(), Applovin_inter);
+                Applovin_reward = Objects.toString(snapshot.child("Applovin_reward").getValue(), Applovin_reward);
+                Step1 = Objects.toString(snapshot.child("Step1").getValue(), Step1);
+                Step2 = Objects.toString(snapshot.child("Step2").getValue(), Step2);
+                Step3 = Objects.toString(snapshot.child("Step3").getValue(), Step3);
+                Step4 = Objects.toString(snapshot.child("Step4").getValue(), Step4);
+                Step5 = Objects.toString(snapshot.child("Step5").getValue(), Step5);
+                Step6 = Objects.toString(snapshot.child("Step6").getValue(), Step6);
+                Step7 = Objects.toString(snapshot.child("Step7").getValue(), Step7);
+                Step8 = Objects.toString(snapshot.child("Step8").getValue(), Step8);
+                Step9 = Objects.toString(snapshot.child("Step9").getValue(), Step9);
+                Step10 = Objects.toString(snapshot.child("Step10").getValue(), Step10);
+                Step11 = Objects.toString(snapshot.child("Step11").getValue(), Step11);
+                Step12 = Objects.toString(snapshot.child("Step12").getValue(), Step12);
+                Step13 = Objects.toString(snapshot.child("Step13").getValue(), Step13);
+                // Set only after every field has been read; a value of 1 means each one came from
+                // this snapshot or, where it lacks that key, kept its earlier value.
                 isJsonDone = 1;
             }
 

@@ -43,8 +43,8 @@ public class MainActivity extends AppCompatActivity {
         // Consent and ad networks
         gdpr();
         // FireBase.Network picks at most one network, and only that helper is built here. Any
-        // other value leaves both fields null, so the click handler must test the same strings in
-        // the same order.
+        // other value leaves both fields null, and the click handler then opens Activity_1 without
+        // an ad.
         if (FireBase.Network.equals("applovin")) {
             applovinAds = new ApplovinAds(this);
         } else if (FireBase.Network.equals("facebook")) {
@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
                 // onAdFinished never fires, it stays on screen.
                 dialog_loading.show();
 
-                if (FireBase.Network.equals("applovin")) {
+                if (applovinAds != null) {
                     // Navigation runs inside the callback so Activity_1 opens only after the
                     // interstitial has ended.
                     applovinAds.showInter(new ApplovinAds.AdFinished() {
@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity {
                             startActivity(intent);
                         }
                     });
-                } else if (FireBase.Network.equals("facebook")) {
+                } else if (facebookAds != null) {
                     facebookAds.showInterstitial(new FacebookAds.AdFinished() {
                         @Override
                         public void onAdFinished() {

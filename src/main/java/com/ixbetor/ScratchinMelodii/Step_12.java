@@ -66,7 +66,7 @@ public class Step_12 extends AppCompatActivity {
 
                 // The loading dialog is never shown on this screen, so dismiss is a harmless
                 // no-op. Step_13 opens once the reward ad reports it has finished.
-                if (FireBase.Network.equals("applovin")) {
+                if (applovinAds != null) {
                     applovinAds.showReward(new ApplovinAds.AdFinished() {
                         @Override
                         public void onAdFinished() {
@@ -75,7 +75,7 @@ public class Step_12 extends AppCompatActivity {
                             startActivity(intent);
                         }
                     });
-                } else if (FireBase.Network.equals("facebook")) {
+                } else if (facebookAds != null) {
                     facebookAds.showReward(new FacebookAds.AdFinished() {
                         @Override
                         public void onAdFinished() {

@@ -65,7 +65,7 @@ public class Step_2 extends AppCompatActivity {
 
                 // The loading dialog is never shown on this screen, so dismiss is a harmless
                 // no-op. Step_3 opens once the reward ad reports it has finished.
-                if (FireBase.Network.equals("applovin")) {
+                if (applovinAds != null) {
                     applovinAds.showReward(new ApplovinAds.AdFinished() {
                         @Override
                         public void onAdFinished() {
@@ -74,7 +74,7 @@ public class Step_2 extends AppCompatActivity {
                             startActivity(intent);
                         }
                     });
-                } else if (FireBase.Network.equals("facebook")) {
+                } else if (facebookAds != null) {
                     facebookAds.showReward(new FacebookAds.AdFinished() {
                         @Override
                         public void onAdFinished() {

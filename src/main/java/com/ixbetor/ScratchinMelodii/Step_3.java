@@ -31,7 +31,7 @@ public class Step_3 extends AppCompatActivity {
         setContentView(R.layout.activity_step3);
 
         // Only the ad object for the configured network is created, so the other field stays null;
-        // the click handler must test the same value in the same order.
+        // the click handler picks whichever one exists.
         if (FireBase.Network.equals("applovin")){
             applovinAds = new ApplovinAds(this);
         }
@@ -56,7 +56,7 @@ public class Step_3 extends AppCompatActivity {
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (FireBase.Network.equals("applovin")){
+                if (applovinAds != null){
                     applovinAds.showReward(new ApplovinAds.AdFinished() {
                         @Override
                         public void onAdFinished() {
@@ -66,7 +66,7 @@ public class Step_3 extends AppCompatActivity {
                         }
                     });
                 }
-                else if (FireBase.Network.equals("facebook")) {
+                else if (facebookAds != null) {
                     facebookAds.showReward(new FacebookAds.AdFinished() {
                         @Override
                         public void onAdFinished() {

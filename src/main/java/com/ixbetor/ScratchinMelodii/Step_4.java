@@ -30,8 +30,8 @@ public class Step_4 extends AppCompatActivity {
 
         setContentView(R.layout.activity_step4);
 
-        // The network value picks which ad object exists; the click handler relies on the same
-        // check, since the unpicked field is null.
+        // The network value picks which ad object exists; the click handler tests which one was
+        // built, since the unpicked field is null.
         if (FireBase.Network.equals("applovin")){
             applovinAds = new ApplovinAds(this);
         }
@@ -56,7 +56,7 @@ public class Step_4 extends AppCompatActivity {
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (FireBase.Network.equals("applovin")){
+                if (applovinAds != null){
                     applovinAds.showReward(new ApplovinAds.AdFinished() {
                         @Override
                         public void onAdFinished() {
@@ -66,7 +66,7 @@ public class Step_4 extends AppCompatActivity {
                         }
                     });
                 }
-                else if (FireBase.Network.equals("facebook")) {
+                else if (facebookAds != null) {
                     facebookAds.showReward(new FacebookAds.AdFinished() {
                         @Override
                         public void onAdFinished() {

@@ -30,8 +30,8 @@ public class Step_5 extends AppCompatActivity {
 
         setContentView(R.layout.activity_step5);
 
-        // Only one ad helper is built from the network value; the other stays null, so both checks
-        // must stay in step.
+        // Only one ad helper is built from the network value; the other stays null, and the click
+        // handler uses the one that exists.
         if (FireBase.Network.equals("applovin")){
             applovinAds = new ApplovinAds(this);
         }
@@ -56,7 +56,7 @@ public class Step_5 extends AppCompatActivity {
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (FireBase.Network.equals("applovin")){
+                if (applovinAds != null){
                     applovinAds.showReward(new ApplovinAds.AdFinished() {
                         @Override
                         public void onAdFinished() {
@@ -66,7 +66,7 @@ public class Step_5 extends AppCompatActivity {
                         }
                     });
                 }
-                else if (FireBase.Network.equals("facebook")) {
+                else if (facebookAds != null) {
                     facebookAds.showReward(new FacebookAds.AdFinished() {
                         @Override
                         public void onAdFinished() {

@@ -30,8 +30,8 @@ public class Step_6 extends AppCompatActivity {
 
         setContentView(R.layout.activity_step6);
 
-        // The ad helper for the unchosen network is never created; the click handler repeats this
-        // check so it only uses the built one.
+        // The ad helper for the unchosen network is never created; the click handler tests which
+        // one exists, so it only uses the built one.
         if (FireBase.Network.equals("applovin")){
             applovinAds = new ApplovinAds(this);
         }
@@ -55,7 +55,7 @@ public class Step_6 extends AppCompatActivity {
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (FireBase.Network.equals("applovin")){
+                if (applovinAds != null){
                     applovinAds.showReward(new ApplovinAds.AdFinished() {
                         @Override
                         public void onAdFinished() {
@@ -65,7 +65,7 @@ public class Step_6 extends AppCompatActivity {
                         }
                     });
                 }
-                else if (FireBase.Network.equals("facebook")) {
+                else if (facebookAds != null) {
                     facebookAds.showReward(new FacebookAds.AdFinished() {
                         @Override
                         public void onAdFinished() {

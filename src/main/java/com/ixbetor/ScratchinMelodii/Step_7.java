@@ -28,8 +28,8 @@ public class Step_7 extends AppCompatActivity {
 
 
         setContentView(R.layout.activity_step7);
-        // Only the helper matching the network value exists; the click handler uses the same test
-        // so it never reaches the null one.
+        // Only the helper matching the network value exists; the click handler tests for it, so
+        // it never reaches the null one.
         if (FireBase.Network.equals("applovin")){
             applovinAds = new ApplovinAds(this);
         }
@@ -53,7 +53,7 @@ public class Step_7 extends AppCompatActivity {
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (FireBase.Network.equals("applovin")){
+                if (applovinAds != null){
                     applovinAds.showReward(new ApplovinAds.AdFinished() {
                         @Override
                         public void onAdFinished() {
@@ -63,7 +63,7 @@ public class Step_7 extends AppCompatActivity {
                         }
                     });
                 }
-                else if (FireBase.Network.equals("facebook")) {
+                else if (facebookAds != null) {
                     facebookAds.showReward(new FacebookAds.AdFinished() {
                         @Override
                         public void onAdFinished() {

@@ -30,7 +30,7 @@ public class Step_8 extends AppCompatActivity {
         setContentView(R.layout.activity_step8);
 
         // Builds only the configured network's ad helper; the other field is null, and the click
-        // handler repeats this check to match.
+        // handler tests which one was built.
         if (FireBase.Network.equals("applovin")){
             applovinAds = new ApplovinAds(this);
         }
@@ -54,7 +54,7 @@ public class Step_8 extends AppCompatActivity {
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (FireBase.Network.equals("applovin")){
+                if (applovinAds != null){
                     applovinAds.showReward(new ApplovinAds.AdFinished() {
                         @Override
                         public void onAdFinished() {
@@ -64,7 +64,7 @@ public class Step_8 extends AppCompatActivity {
                         }
                     });
                 }
-                else if (FireBase.Network.equals("facebook")) {
+                else if (facebookAds != null) {
                     facebookAds.showReward(new FacebookAds.AdFinished() {
                         @Override
                         public void onAdFinished() {

@@ -30,7 +30,7 @@ public class Step_9 extends AppCompatActivity {
         setContentView(R.layout.activity_step9);
 
         // One ad helper is created from the network value and the other stays null; the click
-        // handler's matching check keeps it off the null one.
+        // handler's null checks keep it off the null one.
         if (FireBase.Network.equals("applovin")){
             applovinAds = new ApplovinAds(this);
         }
@@ -55,7 +55,7 @@ public class Step_9 extends AppCompatActivity {
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (FireBase.Network.equals("applovin")){
+                if (applovinAds != null){
                     applovinAds.showReward(new ApplovinAds.AdFinished() {
                         @Override
                         public void onAdFinished() {
@@ -65,7 +65,7 @@ public class Step_9 extends AppCompatActivity {
                         }
                     });
                 }
-                else if (FireBase.Network.equals("facebook")) {
+                else if (facebookAds != null) {
                     facebookAds.showReward(new FacebookAds.AdFinished() {
                         @Override
                         public void onAdFinished() {

@@ -54,6 +54,16 @@ public class FireBaseTest {
     }
 
     @Test
+    public void aMissingKeyKeepsItsEarlierValue() throws Exception {
+        FireBase.Step13 = "http://127.0.0.1/earlier.png";
+        startWithDatabase("{\"Items\": {\"Network\": \"facebook\"}}");
+
+        assertEquals(1, FireBase.isJsonDone);
+        assertEquals("facebook", FireBase.Network);
+        assertEquals("http://127.0.0.1/earlier.png", FireBase.Step13);
+    }
+
+    @Test
     public void failedReadSaysErrorAndKeepsTheDefaults() throws Exception {
         FireBase.Network = "applovin";
         FireBase.isJsonDone = 0;

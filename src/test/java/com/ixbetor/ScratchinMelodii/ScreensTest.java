@@ -28,6 +28,16 @@ public class ScreensTest extends ScreenTest {
     }
 
     @Test
+    public void aNetworkChangeAfterAScreenOpensKeepsTheAdsItBuilt() {
+        Activity screen = open(Activity_5.class);
+        Activity end = open(Activity_END.class);
+        FireBase.Network = "facebook";
+        tapTo(screen, R.id.accept, Step_1.class);
+        tapTo(screen, R.id.decline, Step_1.class);
+        tapTo(end, R.id.start, MainActivity.class);
+    }
+
+    @Test
     public void rewardCountsOnceAfterACompletedAndClosedAd() {
         ApplovinAds ads = new ApplovinAds(open(Activity_END.class));
         int[] finished = {0};
