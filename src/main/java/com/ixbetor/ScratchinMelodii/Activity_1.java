@@ -21,8 +21,8 @@ public class Activity_1 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_1);
-        adult = (Button)findViewById(R.id.adult);
-        minor = (Button)findViewById(R.id.minor);
+        adult = findViewById(R.id.adult);
+        minor = findViewById(R.id.minor);
 
         // Only one ad helper is created, chosen by the network name read at this moment; the click
         // handlers use whichever helper was built, so a later change to FireBase.Network does not

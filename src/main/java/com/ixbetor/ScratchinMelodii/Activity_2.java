@@ -20,8 +20,8 @@ public class Activity_2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_2);
-        male = (Button)findViewById(R.id.male);
-        female = (Button)findViewById(R.id.Female);
+        male = findViewById(R.id.male);
+        female = findViewById(R.id.Female);
 
         // The helper is picked from the network name as it stands now; the handlers below use the
         // helper that was built, whatever FireBase.Network says later.

@@ -22,8 +22,8 @@ public class Activity_3 extends AppCompatActivity {
         setContentView(R.layout.activity_3);
         // These buttons are looked up by the male and Female ids, so the activity_3 layout must
         // define views with those ids or the listeners below fail.
-        privacy = (Button)findViewById(R.id.male);
-        skip = (Button)findViewById(R.id.Female);
+        privacy = findViewById(R.id.male);
+        skip = findViewById(R.id.Female);
 
 
 

@@ -20,7 +20,7 @@ public class Activity_4 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_4);
 
-        start = (Button)findViewById(R.id.start);
+        start = findViewById(R.id.start);
 
         // The ad helper is created only for the network named at creation time; the click handler
         // uses whichever helper exists when tapped.

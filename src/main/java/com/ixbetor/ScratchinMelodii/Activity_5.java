@@ -21,8 +21,8 @@ public class Activity_5 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_5);
 
-        accept = (Button)findViewById(R.id.accept);
-        decline = (Button)findViewById(R.id.decline);
+        accept = findViewById(R.id.accept);
+        decline = findViewById(R.id.decline);
         // The helper is chosen once from the network name; the handlers use the helper that was
         // created, even if the name changes later.
         if(FireBase.Network.equals("applovin")){

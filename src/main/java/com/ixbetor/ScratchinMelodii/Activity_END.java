@@ -40,7 +40,7 @@ public class Activity_END extends AppCompatActivity {
         dialog_loading.setCanceledOnTouchOutside(false);
 
 
-        start = (Button)findViewById(R.id.start);
+        start = findViewById(R.id.start);
 
         start.setOnClickListener(new View.OnClickListener() {
             @Override
